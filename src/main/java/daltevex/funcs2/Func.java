@@ -1,0 +1,9 @@
+package daltevex.funcs2;
+
+/**
+ * A function of one variable.
+ */
+public interface Func
+{
+  double getValue(double x);
+}

@@ -1,0 +1,6 @@
+package daltevex.objava3;
+
+public interface EventSubscriber
+{
+  void receiveEvent(Object evt);
+}
