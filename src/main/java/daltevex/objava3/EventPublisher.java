@@ -18,7 +18,7 @@ public class EventPublisher
 
   public void publishEvent(String evtName, Object evt)
   {
-    for (EventSubscriber s : m_subscribers.getOrDefault(evtName, new ArrayList<>()))
+    for (EventSubscriber s : m_subscribers.getOrDefault(evtName, List.of()))
       s.receiveEvent(evt);
   }
 }
