@@ -34,7 +34,7 @@ public class CurveMarker extends GraphElement
 
   public void draw(Graphics g)
   {
-    Rectangle r = getBounds();
-    m_drawer.draw(g, r.x + m_drawer.m_size, r.y + m_drawer.m_size);
+    DoublePoint p = m_curve.getPoint(m_t);
+    m_drawer.draw(g, m_context.getX(p.x), m_context.getY(p.y));
   }
 }

@@ -85,11 +85,11 @@ public class QWUChart extends SimWindow
     return (getHeight() - 2 * m_marginY - 4) / 3;
   }
 
-// the zero line: the middle of what the labels leave
+// the zero line: the middle of what the labels' 30 px leave
 
   private int zeroX( )
   {
-    return (m_marginX + 2 + 30 + getWidth() - m_marginX - 2) / 2;
+    return (30 + getWidth()) / 2;
   }
 
   private int halfWidth( )
