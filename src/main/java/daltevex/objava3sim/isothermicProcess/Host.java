@@ -115,8 +115,8 @@ public class Host extends HostPanel
 // the output box
 
     m_outputBox = new OutputBox(this, new Point(169, 261), new Dimension(228, 50));
-    m_outputBox.setFirstValue(Data.maxVolume);
-    m_outputBox.setSecondValue(Data.initPressure);
+    m_outputBox.setVolumeValue(Data.maxVolume);
+    m_outputBox.setPressureValue(Data.initPressure);
 
 // the graph
 
@@ -188,7 +188,7 @@ public class Host extends HostPanel
       m_apparatus.paintAll();
       m_apparatus.flushBuffer( );
 
-      m_outputBox.setSecondValue(m_pressure);
+      m_outputBox.setPressureValue(m_pressure);
       m_outputBox.paintAll();
       m_outputBox.flushBuffer();
 
@@ -263,8 +263,8 @@ public class Host extends HostPanel
         m_pressure = (Data.R * m_temperature) / m_volume;
 
 // correct all others
-        m_outputBox.setFirstValue(m_volume);
-        m_outputBox.setSecondValue(m_pressure);
+        m_outputBox.setVolumeValue(m_volume);
+        m_outputBox.setPressureValue(m_pressure);
         m_outputBox.paintAll();
         m_outputBox.flushBuffer();
 
@@ -307,8 +307,8 @@ public class Host extends HostPanel
     m_workChart.updatePicture();
     m_workChart.flushBuffer();
 
-    m_outputBox.setFirstValue(m_volume);
-    m_outputBox.setSecondValue(m_pressure);
+    m_outputBox.setVolumeValue(m_volume);
+    m_outputBox.setPressureValue(m_pressure);
     m_outputBox.setHeatValue(0.0);
     m_outputBox.setWorkValue(0.0);
     m_outputBox.paintAll();

@@ -11,8 +11,8 @@ import daltevex.objava3.more.ReliefDecoration;
 
 class OutputBox extends SimWindow
 {
-  private CompositeTextBlock m_firstFormula;
-  private CompositeTextBlock m_secondFormula;
+  private CompositeTextBlock m_volume;
+  private CompositeTextBlock m_pressure;
   private CompositeTextBlock m_heat;
   private CompositeTextBlock m_work;
   /**
@@ -38,21 +38,21 @@ class OutputBox extends SimWindow
     new ReliefDecoration(this);
 
 // formulas
-    m_firstFormula = new CompositeTextBlock(this, new Point(110, 23), m_prefixes[0], CUtil.fString(0.0,1), m_postfixes[0], 16);
-    m_secondFormula = new CompositeTextBlock(this, new Point(15, 23), m_prefixes[1], CUtil.fString(0.0,0), m_postfixes[1], 16);
+    m_volume = new CompositeTextBlock(this, new Point(110, 23), m_prefixes[0], CUtil.fString(0.0,1), m_postfixes[0], 16);
+    m_pressure = new CompositeTextBlock(this, new Point(15, 23), m_prefixes[1], CUtil.fString(0.0,0), m_postfixes[1], 16);
     m_heat = new CompositeTextBlock(this, new Point(110, 25), m_prefixes[2], CUtil.fString(0.0,0), m_postfixes[2], 8);
     m_work = new CompositeTextBlock(this, new Point(15, 25), m_prefixes[3], CUtil.fString(0.0,0), m_postfixes[2], 8);
 
   }
 
-  public void setFirstValue(double _first)
+  public void setVolumeValue(double _volume)
   {
-    m_firstFormula.setString(CUtil.fString(_first,1));
+    m_volume.setString(CUtil.fString(_volume,1));
   }
 
-  public void setSecondValue(double _second)
+  public void setPressureValue(double _pressure)
   {
-   m_secondFormula.setString(CUtil.fString(_second,0));
+   m_pressure.setString(CUtil.fString(_pressure,0));
   }
 
 

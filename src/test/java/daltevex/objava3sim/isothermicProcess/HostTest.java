@@ -76,8 +76,8 @@ public class HostTest
 
   private void assertShown(String v, String p, String a, String q)
   {
-    assertEquals(v, shown("m_firstFormula"));
-    assertEquals(p, shown("m_secondFormula"));
+    assertEquals(v, shown("m_volume"));
+    assertEquals(p, shown("m_pressure"));
     assertEquals(a, shown("m_work"));
     assertEquals(q, shown("m_heat"));
   }
@@ -161,11 +161,11 @@ public class HostTest
       ticks(10);
       click("Stop");
       ticks(5);
-      assertEquals("50.0", shown("m_firstFormula"));
+      assertEquals("50.0", shown("m_volume"));
       assertSame(get(m_host, "m_constImage"), get(m_host, "m_image", "m_image"));
       click("Run");
       ticks(1);
-      assertEquals("49.0", shown("m_firstFormula"));
+      assertEquals("49.0", shown("m_volume"));
     });
   }
 
@@ -196,13 +196,13 @@ public class HostTest
       click("\u25b2");
       assertEquals("301", field.getText());
       type("400");
-      assertEquals("55", shown("m_secondFormula"));
+      assertEquals("55", shown("m_pressure"));
       ParamCurve curve = (ParamCurve) ((SimGraphElement) get(m_host, "m_graphWindow", "m_curve")).getGraphElement();
       assertEquals(3324.0 / 30.0, curve.getPoint(30.0).y, 1e-9);
       type("500");
       assertEquals("400", field.getText());
       type("150");
-      assertEquals("28", shown("m_secondFormula"));
+      assertEquals("28", shown("m_pressure"));
       type("warm");
       assertEquals("200", field.getText());
       click("Run");
