@@ -51,7 +51,7 @@ public class Host extends HostPanel
 
 // the spin-box with a label
 
-  private SpinBox sb1;
+  private SpinBox m_spinBox;
 
 // the timer
 
@@ -132,15 +132,15 @@ public class Host extends HostPanel
 
 // the label
 
-    SimMetaTeXBlock mb1 = new SimMetaTeXBlock(this, new Point(170,317), Data.res.getString("Temperature equals"), 9);
+    SimMetaTeXBlock temperatureEquals = new SimMetaTeXBlock(this, new Point(170,317), Data.res.getString("Temperature equals"), 9);
 
 // the spinbox
 
-    sb1 = new SpinBox(this, new Point(173 + mb1.getWidth(), 314), new Dimension(50,22), Data.initTemperature, Data.minTemperature, Data.maxTemperature, Data.stepTemperature, Data.evtTemperature, 0);
+    m_spinBox = new SpinBox(this, new Point(173 + temperatureEquals.getWidth(), 314), new Dimension(50,22), Data.initTemperature, Data.minTemperature, Data.maxTemperature, Data.stepTemperature, Data.evtTemperature, 0);
 
 // the label for grads Kelvin
 
-    new SimMetaTeXBlock(this, new Point(173 + mb1.getWidth() + 55, 317), Data.res.getString("Kelvins"), 9);
+    new SimMetaTeXBlock(this, new Point(173 + temperatureEquals.getWidth() + 55, 317), Data.res.getString("Kelvins"), 9);
 
 // buttons
 
@@ -169,7 +169,7 @@ public class Host extends HostPanel
     public void receiveEvent(Object evt)
     {
       boolean b = ((Boolean) evt).booleanValue();
-      sb1.setEnabled(b);
+      m_spinBox.setEnabled(b);
     }
   };
 
