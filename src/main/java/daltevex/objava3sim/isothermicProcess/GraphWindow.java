@@ -59,31 +59,31 @@ class GraphWindow extends SimWindow
 
 // the scale for the Volume
 
-    MetaTeXLinearScaleDrawer scaleDrw = new MetaTeXLinearScaleDrawer(Color.black, Data.res.getString("Volume Scale Label"));
-    scaleDrw.showZero(false);
-    scaleDrw.setFont(new Font("Arial", Font.PLAIN, 10));
+    MetaTeXLinearScaleDrawer volumeScaleDrw = new MetaTeXLinearScaleDrawer(Color.black, Data.res.getString("Volume Scale Label"));
+    volumeScaleDrw.showZero(false);
+    volumeScaleDrw.setFont(new Font("Arial", Font.PLAIN, 10));
     // Labels sit on the opposite side of the axis and the text is inverted, so they read under the
     // horizontal volume axis.
-    scaleDrw.setAlignment(-1);
-    scaleDrw.invertLabel();
-    LinearScale scale = new LinearScale(scaleDrw, new DoublePoint(0,0), new DoublePoint(Data.maxVolume, 0));
+    volumeScaleDrw.setAlignment(-1);
+    volumeScaleDrw.invertLabel();
+    LinearScale volumeScale = new LinearScale(volumeScaleDrw, new DoublePoint(0,0), new DoublePoint(Data.maxVolume, 0));
     // Ticks start at 10 litres because the zero label is hidden above.
-    scale.setManualMode(Data.minVolume, 1, 5);
+    volumeScale.setManualMode(Data.minVolume, 1, 5);
 
 // the scale for Pressure
 
-    MetaTeXLinearScaleDrawer scaleDrw1 = new MetaTeXLinearScaleDrawer(Color.black, Data.res.getString("Pressure Scale Label"));
-    scaleDrw1.setFont(new Font("Arial", Font.PLAIN, 10));
+    MetaTeXLinearScaleDrawer pressureScaleDrw = new MetaTeXLinearScaleDrawer(Color.black, Data.res.getString("Pressure Scale Label"));
+    pressureScaleDrw.setFont(new Font("Arial", Font.PLAIN, 10));
     // The pressure axis reaches 350 kPa so the peak of 332.4 at 400 K and 10 litres still fits.
-    LinearScale scale1 = new LinearScale(scaleDrw1, new DoublePoint(0,0), new DoublePoint(0, 350.0));
-    scale1.setManualMode(100.0, 1, 10);
+    LinearScale pressureScale = new LinearScale(pressureScaleDrw, new DoublePoint(0,0), new DoublePoint(0, 350.0));
+    pressureScale.setManualMode(100.0, 1, 10);
 
 // insert scales into the graph container
 
-    SimGraphElement simScale = new SimGraphElement(this, scale);
-    SimGraphElement simScale1 = new SimGraphElement(this, scale1);
-    m_container.addScale(simScale);
-    m_container.addScale(simScale1);
+    SimGraphElement simVolumeScale = new SimGraphElement(this, volumeScale);
+    SimGraphElement simPressureScale = new SimGraphElement(this, pressureScale);
+    m_container.addScale(simVolumeScale);
+    m_container.addScale(simPressureScale);
 
 // curve therein
 
