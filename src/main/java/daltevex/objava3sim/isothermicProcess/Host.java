@@ -286,7 +286,7 @@ public class Host extends HostPanel
   m_image.setImage(m_constImage);
   m_image.paintAll();
   m_temperatureLabel.paintAll();
-  Host.this.repaint();
+  repaint();
  }
 
   public void runToReset()
@@ -300,7 +300,7 @@ public class Host extends HostPanel
     m_image.setImage(m_constImage);
     m_image.paintAll();
     m_temperatureLabel.paintAll();
-    Host.this.repaint();
+    repaint();
 
     m_workChart.setCurrentHeat(0);
     m_workChart.setCurrentWork(0);
@@ -333,7 +333,7 @@ public class Host extends HostPanel
     m_image.setImage(m_heatingFlag ? m_heatingImage : m_coolingImage);
     m_image.paintAll();
     m_temperatureLabel.paintAll();
-    Host.this.repaint();
+    repaint();
   }
 
   public void stopToReset()
