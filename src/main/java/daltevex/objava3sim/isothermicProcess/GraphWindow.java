@@ -154,7 +154,7 @@ class GraphWindow extends SimWindow
 
     for (int i = 50; i <= 350; i += 50)
       g.drawLine(graphRefPoint.x, (int)Math.round(super.getSize().height - graphRefPoint.y - yScale * i),
-                 (int)Math.round(graphRefPoint.x + xScale * 60.0), (int)Math.round(super.getSize().height - graphRefPoint.y - yScale * i));
+                 (int)Math.round(graphRefPoint.x + xScale * Data.maxVolume), (int)Math.round(super.getSize().height - graphRefPoint.y - yScale * i));
 
   }
 

@@ -363,7 +363,7 @@ public class Host extends HostPanel
   public void onModeChange(int newMode)
   {
     // The temperature spin-box is enabled only in mode 3.
-    super.publishEvent(Data.evtEnableControls, new Boolean(newMode == 3));
+    super.publishEvent(Data.evtEnableControls, newMode == 3);
     m_apparatus.paintAll();
     m_apparatus.flushBuffer();
   }
